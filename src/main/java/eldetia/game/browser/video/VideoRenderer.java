@@ -1,0 +1,139 @@
+package eldetia.game.browser.video;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Surface;
+import android.view.TextureView;
+import android.view.WindowManager;
+import android.widget.AbsoluteLayout;
+
+import java.util.ArrayList;
+
+public final class VideoRenderer implements TextureView.SurfaceTextureListener, RenderTarget {
+
+	private ArrayList listeners = new ArrayList();
+	
+	TextureView textureView;
+	int width, height;
+	Surface surface;
+	Bitmap frame;
+	
+	Context context;
+	
+	
+	AbsoluteLayout layout = null;
+	
+	private boolean frameReady;
+
+	public VideoRenderer(Context context,AbsoluteLayout layout) {
+		super();
+		this.context = context;
+		this.layout = layout;
+		frameReady = false;
+		// "window" is the value of Context.WINDOW_SERVICE.
+		WindowManager localWindowManager = (WindowManager)context.getSystemService("window");
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+		
+		width = localDisplayMetrics.widthPixels;
+		height = localDisplayMetrics.heightPixels;
+		
+		// The frame starts at full display size, at 4 bytes per pixel, so a 1080x1920 screen needs
+		// about 8.3 MB.
+		this.frame = Bitmap.createBitmap(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels, Bitmap.Config.ARGB_8888);
+		
+		((Activity) context).runOnUiThread(new ViewCreator(this,this));
+	}
+
+	@Override
+	public void dispose() {
+
+		Log.i("LayaVideo","[Debug][Video] dispose");
+		
+		((Activity) context).runOnUiThread(new ViewRemover(this));
+	}
+
+	@Override
+	public void setX(int arg1) {
+		
+	}
+
+	public void addListener(RenderTargetListener listener) {
+		this.listeners.add(listener);
+	}
+	@Override
+	public void setY(int arg1) {
+	}
+
+	@Override
+	public boolean isFrameReady() {
+		return frameReady;
+	}
+	@Override
+	public Bitmap getFrame() {
+		
+		// The flag is cleared before the copy, so only the next onSurfaceTextureUpdated marks a
+		// newer frame as ready.
+		frameReady = false;
+		
+		textureView.getBitmap(frame);
+		return frame;
+	}
+	@Override
+	public void setWidth(int width) {
+		if(this.width!=width){
+			// the frame bitmap follows the new width; a non-positive width keeps the old one
+			this.frame = Bitmap.createBitmap(width > 0 ? width : this.width, this.height,Bitmap.Config.ARGB_8888);
+			this.width = width;
+		}
+	
+	}
+	@Override
+	public Surface getSurface() {
+		return surface;
+	}
+	@Override
+	public void setHeight(int height) {
+		if(this.height!=height){
+			// the frame bitmap follows the new height; a non-positive height keeps the old one
+			this.frame = Bitmap.createBitmap(this.width, height > 0 ? height : this.height,Bitmap.Config.ARGB_8888);
+			this.height = height;
+		}
+	}
+
+	
+	@Override
+	public void onSurfaceTextureAvailable(SurfaceTexture surface, int width,
+			int height) {
+		// The surface stays null until the texture becomes available, and getSurface returns null
+		// before then.
+		this.surface = new Surface(surface);
+		
+		frameReady = true;
+		
+		// Listeners are told the target exists only after the surface has been assigned, so they
+		// can call getSurface right away.
+		for(int i=0; i<this.listeners.size(); ++i) {
+			((RenderTargetListener)(this.listeners.get(i))).onRenderTargetCreated();
+		}
+	}
+
+
+	public boolean onSurfaceTextureDestroyed(SurfaceTexture paramSurfaceTexture) {
+		// Returning false tells TextureView not to release the SurfaceTexture itself.
+		return false;
+	}
+
+	public void onSurfaceTextureSizeChanged(SurfaceTexture paramSurfaceTexture,
+			int paramInt1, int paramInt2) {
+	}
+
+	@Override
+	public void onSurfaceTextureUpdated(SurfaceTexture arg0) {
+		frameReady = true;
+	}
+}
