@@ -88,7 +88,7 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 		if(this.width!=width){
 			// the frame bitmap follows the new width; a non-positive width keeps the old one
 			this.frame = Bitmap.createBitmap(width > 0 ? width : this.width, this.height,Bitmap.Config.ARGB_8888);
-			this.width = width;
+			this.width = width > 0 ? width : this.width;
 		}
 	
 	}
@@ -101,7 +101,7 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 		if(this.height!=height){
 			// the frame bitmap follows the new height; a non-positive height keeps the old one
 			this.frame = Bitmap.createBitmap(this.width, height > 0 ? height : this.height,Bitmap.Config.ARGB_8888);
-			this.height = height;
+			this.height = height > 0 ? height : this.height;
 		}
 	}
 
