@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.oblelio.fusionsdk.FusionSDK;
 
+import eldetia.game.browser.ConchJNI;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -50,7 +52,10 @@ public class FusionSdkTest {
 
     @Test
     public void startLogsInByItself() throws Exception {
-        GameStart.start();
+        MainActivity act = GameStart.start();
+        assertTrue(act.isEngineLoad && ConchJNI.g_bInitialized);
+        assertSame(act.findViewById(android.R.id.content), act.mLayaEngine.getAbsLayout().getParent());
+        assertTrue(MainActivity.mSplashDialog.canSdkLogin && !MainActivity.mSplashDialog.isShowing());
         assertEquals(1, callbacks("login").size());
         JSONObject login = lastLogin();
         assertFalse(login.getString("unionUserId").isEmpty());
@@ -77,6 +82,10 @@ public class FusionSdkTest {
         GameStart.idle();
         assertEquals(3, callbacks("login").size());
         assertNotEquals(first, lastLogin().getString("sessionKey"));
+
+        set(FusionSDK.class, FusionSDK.getInstance(), "initSucc", false);
+        FunsionSdkUtils.login("{\"loginType\":\"reLogin\"}");
+        assertTrue(FusionSDK.getInstance().isSdkInitSucc());
     }
 
     @Test

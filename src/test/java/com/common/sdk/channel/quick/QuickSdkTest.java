@@ -61,6 +61,9 @@ public class QuickSdkTest {
         Payment.setPaidForTest(true);
         FunsionSdkUtils.recharge(ORDER);
         assertTrue(logged(JyLog.TAG, "onPaySuccess"));
+
+        FunsionSdkUtils.recharge("{bad");
+        assertTrue(logged(JyLog.TAG, "{bad"));
     }
 
     @Test
