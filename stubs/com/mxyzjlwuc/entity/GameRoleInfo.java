@@ -21,10 +21,6 @@ public class GameRoleInfo {
         this.serverID = serverID;
     }
 
-    public String getServerName() {
-        return serverName;
-    }
-
     public void setServerName(String serverName) {
         this.serverName = serverName;
     }
