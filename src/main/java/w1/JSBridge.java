@@ -18,13 +18,12 @@ public class JSBridge {
 
     public static void appendLogDialog(String content) {
         final String line = content + "\n";
-        synchronized (mLog) {
-            mLog.append(line);
-        }
-
-        // A log dialog that is open shows the new line too.
+        // The line is kept and shown by an open log dialog in the same UI-thread step.
         m_Handler.post(new Runnable() {
             public void run() {
+                synchronized (mLog) {
+                    mLog.append(line);
+                }
                 if (mLogView != null) {
                     mLogView.append(line);
                     mScrollView.fullScroll(ScrollView.FOCUS_DOWN);

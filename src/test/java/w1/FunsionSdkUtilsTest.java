@@ -89,7 +89,8 @@ public class FunsionSdkUtilsTest {
         FunsionSdkUtils.appendLogDialog("second line");
         GameStart.idle();
         String text = ((TextView) dialog.findViewById(R.id.textView)).getText().toString();
-        assertTrue(text.contains("-----FusionSDK.getInstance().init\n") && text.endsWith("first line\nsecond line\n"));
+        assertTrue(text.contains("-----FusionSDK.getInstance().init\n") && text.endsWith("first line\nsecond line\n")
+                && text.indexOf("first line") == text.lastIndexOf("first line"));
 
         FunsionSdkUtils.showLog("warning", "GameTag", "careful");
         FunsionSdkUtils.showError("broken");
