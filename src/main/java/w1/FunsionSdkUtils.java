@@ -310,9 +310,10 @@ public class FunsionSdkUtils {
     public static void showRewardVideo(String jsString) {
         try {
             JSONObject objArgs = new JSONObject(jsString);
-            // The ad id is kept in a static field until the callback has sent it. A second request
-            // made within the 5 second wait overwrites it, so both callbacks report the later id.
+            // The ad id is kept in a static field until the callback has sent it; each request
+            // puts its own id back before its callback, so each callback reports its own id.
             adId = objArgs.optString("ad_id", "0");
+            final String requestAdId = adId;
             _activity.runOnUiThread(new Runnable() {
                 public void run() {
                     Toast.makeText(_activity, "模拟广告点击,showRewardVideo,5秒后返回模拟成功, adId = "+ adId, Toast.LENGTH_LONG).show();
@@ -331,6 +332,7 @@ public class FunsionSdkUtils {
                             }
                         });
 
+                        adId = requestAdId;
                         rewardVideoCallBack(true);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -345,12 +347,13 @@ public class FunsionSdkUtils {
 
     public static void rewardVideoCallBack(final boolean result) {
         JyLog.i("rewardVideoCallBack");
+        final String callbackAdId = adId;
 
         JSBridge.m_Handler.post(new Runnable() {
             public void run() {
                 try {
                     JSONObject objCallBack = new JSONObject();
-                    objCallBack.put("ad_id", adId);
+                    objCallBack.put("ad_id", callbackAdId);
                     objCallBack.put("ad_info", ""+result); // true/false
                     JyLog.i("rewardVideoCallBack, objCallBack = "+objCallBack.toString());
                     ExportJavaFunction.CallBackToJS(FunsionSdkUtils.class, "showRewardVideo", objCallBack.toString());

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.mxyzjlwuc.Platform;
 import com.oblelio.fusionsdk.FusionSDK;
 
 import eldetia.game.browser.ConchJNI;
@@ -82,6 +83,11 @@ public class FusionSdkTest {
         GameStart.idle();
         assertEquals(3, callbacks("login").size());
         assertNotEquals(first, lastLogin().getString("sessionKey"));
+
+        Platform.getInstance().getLoginNotifier().onFailed("network error", "");
+        GameStart.idle();
+        assertEquals(4, callbacks("login").size());
+        assertEquals("", lastLogin().getString("unionUserId"));
 
         set(FusionSDK.class, FusionSDK.getInstance(), "initSucc", false);
         FunsionSdkUtils.login("{\"loginType\":\"reLogin\"}");

@@ -124,8 +124,8 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 
 
 	public boolean onSurfaceTextureDestroyed(SurfaceTexture paramSurfaceTexture) {
-		// Returning false tells TextureView not to release the SurfaceTexture itself.
-		return false;
+		// Returning true lets TextureView release the SurfaceTexture once its view is gone.
+		return true;
 	}
 
 	public void onSurfaceTextureSizeChanged(SurfaceTexture paramSurfaceTexture,

@@ -14,6 +14,9 @@ final class ViewRemover implements Runnable {
 		this.renderer.layout.removeView(renderer.textureView);
 		this.renderer.textureView = null;
 		this.renderer.frame = null;
+		if (this.renderer.surface != null) {
+			this.renderer.surface.release();
+		}
 		this.renderer.surface = null;
 	}
 }

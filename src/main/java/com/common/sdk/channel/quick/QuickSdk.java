@@ -411,6 +411,8 @@ public class QuickSdk extends PlatformCore {
 
             @Override
             public void onFailed(String s, String s1) {
+                isLogin = false;
+                getPlatformCallBack().onLoginFail(s);
             }
         });
 
