@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import eldetia.game.browser.ConchJNI;
 
-final class AlertClickListener implements android.content.DialogInterface.OnClickListener {
+final class AlertClickListener implements DialogInterface.OnClickListener {
     LayaConch5 conch;
     int type;
     
@@ -14,10 +14,10 @@ final class AlertClickListener implements android.content.DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface pDialog, int param2) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The dialog is closed before any callback runs. Type 1 notifies native code, type 2 exits
         // the game, and any other type only closes the dialog.
-        pDialog.cancel();
+        dialog.cancel();
         if (this.type == 1) {
         	ConchJNI.alertCallback();
         } else if (this.type == 2) {

@@ -8,19 +8,18 @@ import eldetia.game.browser.ConchJNI;
 
 class JoystickMotionListener implements View.OnGenericMotionListener {
 	
-	JoystickMotionListener(LayaConch5 paramLayaConch5) {
+	JoystickMotionListener(LayaConch5 conch) {
     }
 
 	@Override
-    public final boolean onGenericMotion(View paramView, MotionEvent paramMotionEvent) {
+    public final boolean onGenericMotion(View view, MotionEvent event) {
         
-		// Only move events from a joystick source are forwarded. The axes are X, Y, Z, RZ,
-		// LTRIGGER and RTRIGGER (0, 1, 11, 14, 17 and 18).
-		if (((paramMotionEvent.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
-                && (paramMotionEvent.getAction() == MotionEvent.ACTION_MOVE))
-				ConchJNI.handleJoystickEvent(paramMotionEvent.getAxisValue(0), paramMotionEvent.getAxisValue(1),
-	              paramMotionEvent.getAxisValue(11), paramMotionEvent.getAxisValue(14), paramMotionEvent.getAxisValue(17),
-	              paramMotionEvent.getAxisValue(18));
+		// Only move events from a joystick source are forwarded.
+		if (((event.getSource() & InputDevice.SOURCE_JOYSTICK) == InputDevice.SOURCE_JOYSTICK)
+                && (event.getAction() == MotionEvent.ACTION_MOVE))
+				ConchJNI.handleJoystickEvent(event.getAxisValue(MotionEvent.AXIS_X), event.getAxisValue(MotionEvent.AXIS_Y),
+	              event.getAxisValue(MotionEvent.AXIS_Z), event.getAxisValue(MotionEvent.AXIS_RZ), event.getAxisValue(MotionEvent.AXIS_LTRIGGER),
+	              event.getAxisValue(MotionEvent.AXIS_RTRIGGER));
                 // Returning false leaves the event unconsumed, so other handlers still receive it.
                 return false;
     }

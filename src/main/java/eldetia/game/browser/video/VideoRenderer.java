@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 public final class VideoRenderer implements TextureView.SurfaceTextureListener, RenderTarget {
 
-	private ArrayList listeners = new ArrayList();
+	private ArrayList<RenderTargetListener> listeners = new ArrayList<>();
 	
 	TextureView textureView;
 	int width, height;
@@ -34,17 +34,16 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 		this.context = context;
 		this.layout = layout;
 		frameReady = false;
-		// "window" is the value of Context.WINDOW_SERVICE.
-		WindowManager localWindowManager = (WindowManager)context.getSystemService("window");
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+		WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+		DisplayMetrics displayMetrics = new DisplayMetrics();
+		windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 		
-		width = localDisplayMetrics.widthPixels;
-		height = localDisplayMetrics.heightPixels;
+		width = displayMetrics.widthPixels;
+		height = displayMetrics.heightPixels;
 		
 		// The frame starts at full display size, at 4 bytes per pixel, so a 1080x1920 screen needs
 		// about 8.3 MB.
-		this.frame = Bitmap.createBitmap(localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels, Bitmap.Config.ARGB_8888);
+		this.frame = Bitmap.createBitmap(displayMetrics.widthPixels, displayMetrics.heightPixels, Bitmap.Config.ARGB_8888);
 		
 		((Activity) context).runOnUiThread(new ViewCreator(this,this));
 	}
@@ -58,7 +57,7 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 	}
 
 	@Override
-	public void setX(int arg1) {
+	public void setX(int x) {
 		
 	}
 
@@ -66,7 +65,7 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 		this.listeners.add(listener);
 	}
 	@Override
-	public void setY(int arg1) {
+	public void setY(int y) {
 	}
 
 	@Override
@@ -118,22 +117,22 @@ public final class VideoRenderer implements TextureView.SurfaceTextureListener, 
 		// Listeners are told the target exists only after the surface has been assigned, so they
 		// can call getSurface right away.
 		for(int i=0; i<this.listeners.size(); ++i) {
-			((RenderTargetListener)(this.listeners.get(i))).onRenderTargetCreated();
+			this.listeners.get(i).onRenderTargetCreated();
 		}
 	}
 
 
-	public boolean onSurfaceTextureDestroyed(SurfaceTexture paramSurfaceTexture) {
+	public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
 		// Returning true lets TextureView release the SurfaceTexture once its view is gone.
 		return true;
 	}
 
-	public void onSurfaceTextureSizeChanged(SurfaceTexture paramSurfaceTexture,
-			int paramInt1, int paramInt2) {
+	public void onSurfaceTextureSizeChanged(SurfaceTexture surface,
+			int width, int height) {
 	}
 
 	@Override
-	public void onSurfaceTextureUpdated(SurfaceTexture arg0) {
+	public void onSurfaceTextureUpdated(SurfaceTexture surface) {
 		frameReady = true;
 	}
 }

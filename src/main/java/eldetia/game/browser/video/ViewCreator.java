@@ -6,9 +6,9 @@ import android.widget.AbsoluteLayout;
 final class ViewCreator implements Runnable {
     private VideoRenderer renderer;
     private TextureView.SurfaceTextureListener listener;
-    ViewCreator(VideoRenderer paramVideoRenderer, TextureView.SurfaceTextureListener paramListener) {
-    	renderer = paramVideoRenderer;
-    	listener = paramListener;
+    ViewCreator(VideoRenderer renderer, TextureView.SurfaceTextureListener listener) {
+    	this.renderer = renderer;
+    	this.listener = listener;
     }
 
 	@Override

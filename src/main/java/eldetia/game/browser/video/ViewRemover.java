@@ -2,8 +2,8 @@ package eldetia.game.browser.video;
 
 final class ViewRemover implements Runnable {
     private VideoRenderer renderer;
-    ViewRemover(VideoRenderer paramVideoRenderer) {
-    	renderer = paramVideoRenderer;
+    ViewRemover(VideoRenderer renderer) {
+    	this.renderer = renderer;
     }
     
 	@Override
