@@ -417,19 +417,19 @@ public class FunsionSdkUtils {
             payParams.setExchangeGoldRate(objArgs.optInt("exchange_gol")); // 兑换比例
             payParams.setCpExt(objArgs.optString("ext"));
 
-            GameRoleInfo roleInfo2 = new GameRoleInfo();
-            roleInfo2.setRoleID(objArgs.optString("role_id"));
-            roleInfo2.setRoleName(objArgs.optString("role_name"));
-            roleInfo2.setRoleLevel(objArgs.optInt("role_level"));
-            roleInfo2.setServerID(objArgs.optInt("server_id"));
-            roleInfo2.setServerName(objArgs.optString("server_name"));
-            roleInfo2.setVipLevel(objArgs.optInt("vip_level"));
-            roleInfo2.setFamilyName(objArgs.optString("family_name")); // 帮会名称
-            roleInfo2.setCoinNum(objArgs.optString("userRoleBalance")); // 角色拥有货币数量
-            roleInfo2.setCreateRoleTime(objArgs.optLong("role_create_time")); // 角色创建时间
-            roleInfo2.setRolePower(objArgs.optString("power")); // 战力
+            GameRoleInfo roleInfo = new GameRoleInfo();
+            roleInfo.setRoleID(objArgs.optString("role_id"));
+            roleInfo.setRoleName(objArgs.optString("role_name"));
+            roleInfo.setRoleLevel(objArgs.optInt("role_level"));
+            roleInfo.setServerID(objArgs.optInt("server_id"));
+            roleInfo.setServerName(objArgs.optString("server_name"));
+            roleInfo.setVipLevel(objArgs.optInt("vip_level"));
+            roleInfo.setFamilyName(objArgs.optString("family_name")); // 帮会名称
+            roleInfo.setCoinNum(objArgs.optString("userRoleBalance")); // 角色拥有货币数量
+            roleInfo.setCreateRoleTime(objArgs.optLong("role_create_time")); // 角色创建时间
+            roleInfo.setRolePower(objArgs.optString("power")); // 战力
 
-            doPay(act, payParams, roleInfo2);
+            doPay(act, payParams, roleInfo);
         } catch (Exception e) {
             JyLog.e(e.getMessage(), e);
         }
@@ -487,10 +487,10 @@ public class FunsionSdkUtils {
     public static void submitGameRoleInfo(String jsArgs) {
         try {
             JSONObject objArgs = new JSONObject(jsArgs);
-            GameRoleInfo roleInfo2 = newRoleInfo(objArgs);
+            GameRoleInfo roleInfo = newRoleInfo(objArgs);
             // The type field tells the SDK which kind of role event this is. It is read before the
             // SDK check, so bad JSON is logged even when no SDK is used.
-            roleInfo2.setDataType(objArgs.optInt("type")); // 数据类型
+            roleInfo.setDataType(objArgs.optInt("type")); // 数据类型
 
 
             if (!isUseFusionSdk()) {
@@ -499,8 +499,8 @@ public class FunsionSdkUtils {
 
             // A role still named "主公" is treated as a new role and is not reported to the SDK. The
             // splash and in-game state below are updated either way.
-            if (!roleInfo2.getRoleName().equals("主公")) {
-                doSubmitGameRoleInfo(roleInfo2);
+            if (!roleInfo.getRoleName().equals("主公")) {
+                doSubmitGameRoleInfo(roleInfo);
             }
             else {
                 JyLog.i("new role");
@@ -514,25 +514,25 @@ public class FunsionSdkUtils {
     }
 
     private static GameRoleInfo newRoleInfo(JSONObject objArgs) {
-        GameRoleInfo roleInfo2 = new GameRoleInfo();
-        roleInfo2.setCoinNum(objArgs.optString("userRoleBalance")); // 角色拥有货币数量
-        roleInfo2.setCreateRoleTime(objArgs.optLong("role_create_time")); // 角色创建时间
+        GameRoleInfo roleInfo = new GameRoleInfo();
+        roleInfo.setCoinNum(objArgs.optString("userRoleBalance")); // 角色拥有货币数量
+        roleInfo.setCreateRoleTime(objArgs.optLong("role_create_time")); // 角色创建时间
 
-        roleInfo2.setFamilyName(objArgs.optString("family_name")); // 帮会名称
-        roleInfo2.setLevelupTime(objArgs.optLong("level_up_time")); // 角色升级时间
-        roleInfo2.setRoleCategory(objArgs.optString("role_category"));
+        roleInfo.setFamilyName(objArgs.optString("family_name")); // 帮会名称
+        roleInfo.setLevelupTime(objArgs.optLong("level_up_time")); // 角色升级时间
+        roleInfo.setRoleCategory(objArgs.optString("role_category"));
 
-        roleInfo2.setRoleID(objArgs.optString("role_id"));
-        roleInfo2.setRoleLevel(objArgs.optInt("role_level"));
-        roleInfo2.setRoleName(objArgs.optString("role_name"));
-        roleInfo2.setServerID(objArgs.optInt("server_id"));
-        roleInfo2.setServerName(objArgs.optString("server_name"));
+        roleInfo.setRoleID(objArgs.optString("role_id"));
+        roleInfo.setRoleLevel(objArgs.optInt("role_level"));
+        roleInfo.setRoleName(objArgs.optString("role_name"));
+        roleInfo.setServerID(objArgs.optInt("server_id"));
+        roleInfo.setServerName(objArgs.optString("server_name"));
 
-        roleInfo2.setVipLevel(objArgs.optInt("vip_level"));
+        roleInfo.setVipLevel(objArgs.optInt("vip_level"));
 
-        roleInfo2.setRolePower(objArgs.optString("power")); // 战力
+        roleInfo.setRolePower(objArgs.optString("power")); // 战力
         
-        return roleInfo2;
+        return roleInfo;
     }
 
 
@@ -584,10 +584,9 @@ public class FunsionSdkUtils {
                 try {
                     // The caller's object is changed in place: funcName is added to it, not to a
                     // copy.
-                    JSONObject objCallBack = jsonArgs;
-                    objCallBack.put("funcName", funcName);
-                    JyLog.i("----------------------callGameFunction objCallBack = " + objCallBack.toString());
-                    ExportJavaFunction.CallBackToJS(FunsionSdkUtils.class, "callJsFunction", objCallBack.toString());
+                    jsonArgs.put("funcName", funcName);
+                    JyLog.i("----------------------callGameFunction objCallBack = " + jsonArgs.toString());
+                    ExportJavaFunction.CallBackToJS(FunsionSdkUtils.class, "callJsFunction", jsonArgs.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -636,10 +635,10 @@ public class FunsionSdkUtils {
             }
             else if (funcName.equals("getDeviceLanguage"))
             {
-                String deviecLanguage = getDeviceLanguage(_activity);
+                String deviceLanguage = getDeviceLanguage(_activity);
                 JSONObject objCallBack = new JSONObject();
                 objCallBack.put("func_name", funcName);
-                objCallBack.put("language", deviecLanguage);
+                objCallBack.put("language", deviceLanguage);
                 ExportJavaFunction.CallBackToJS(FunsionSdkUtils.class, "callFunction", objCallBack.toString());
             }
             else {
