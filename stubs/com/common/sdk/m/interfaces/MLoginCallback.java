@@ -6,7 +6,7 @@ import android.os.Bundle;
 public interface MLoginCallback {
     void onSuccess(Bundle extras);
 
-    void onFail(String extras);
+    void onFail(String msg);
 
     void onSwitch();
 }

@@ -241,16 +241,6 @@ public class QuickSdk extends PlatformCore {
     private void detailUserPay(HashMap<String, String> payData) {
         //Sdk支付
         try {
-            String payMoney = payData.get(MsdkConstant.PAY_MONEY);
-            final String payOrderName = payData.get(MsdkConstant.PAY_ORDER_NAME);
-            String payOrderExtra = payData.get(MsdkConstant.PAY_ORDER_EXTRA);
-            String payRoleId = payData.get(MsdkConstant.PAY_ROLE_ID);
-            String payRoleName = payData.get(MsdkConstant.PAY_ROLE_NAME);
-            String payRoleLevel = payData.get(MsdkConstant.PAY_ROLE_LEVEL);
-            String payServerId = payData.get(MsdkConstant.PAY_SERVER_ID);
-            String payServerName = payData.get(MsdkConstant.PAY_SERVER_NAME);
-            String payOrderNoM = payData.get(MsdkConstant.PAY_ORDER_NO_M);
-
             String payOrderCchData = payData.get(MsdkConstant.PAY_ORDER_CCH_DATA);
             JSONObject payExt = new JSONObject(payOrderCchData);
             String payRolePartyName = payExt.optString(MsdkConstant.SUBMIT_ROLE_PARTYNAME,C.o(""));
@@ -312,7 +302,7 @@ public class QuickSdk extends PlatformCore {
                 }
 
                 @Override
-                public void onFail(String s) {
+                public void onFail(String msg) {
                     getPlatformCallBack().onExitGameFail();
                 }
             });
@@ -326,31 +316,28 @@ public class QuickSdk extends PlatformCore {
         try {
             this.roleData = roleData;
             sendLog(PlatformName + C.o("") + type + C.o("") + roleData.toString());
-            String payRoleId = getValue(roleData, MsdkConstant.SUBMIT_ROLE_ID);
-            String payRoleLevel = getValue(roleData, MsdkConstant.SUBMIT_ROLE_LEVEL);
-            String payRoleName = getValue(roleData, MsdkConstant.SUBMIT_ROLE_NAME);
-            String payServerId = getValue(roleData, MsdkConstant.SUBMIT_SERVER_ID);
-            String payServerName = getValue(roleData, MsdkConstant.SUBMIT_SERVER_NAME);
-            String payRoleCreateTime = getValue(roleData, MsdkConstant.SUBMIT_TIME_CREATE);
-            String payRoleVIP = getValue(roleData, MsdkConstant.SUBMIT_ROLE_VIP);
-            String payRoleBalance = getValue(roleData, MsdkConstant.SUBMIT_ROLE_BALANCE,C.o(""));
-            String payRolePartyName = getValue(roleData, MsdkConstant.SUBMIT_ROLE_PARTYNAME,C.o(""));
-            String payRoleGender = getValue(roleData, MsdkConstant.SUBMIT_ROLE_GENDER,C.o(""));
-            String payRoleFightValue = getValue(roleData, MsdkConstant.SUBMIT_ROLE_FIGHTVALUE,C.o(""));
-            String payRolePro = getValue(roleData, MsdkConstant.SUBMIT_ROLE_PROFESSION,C.o(""));
-            String payExtra = getValue(roleData, MsdkConstant.SUBMIT_EXTRA);
+            String roleId = getValue(roleData, MsdkConstant.SUBMIT_ROLE_ID);
+            String roleLevel = getValue(roleData, MsdkConstant.SUBMIT_ROLE_LEVEL);
+            String roleName = getValue(roleData, MsdkConstant.SUBMIT_ROLE_NAME);
+            String serverId = getValue(roleData, MsdkConstant.SUBMIT_SERVER_ID);
+            String serverName = getValue(roleData, MsdkConstant.SUBMIT_SERVER_NAME);
+            String roleCreateTime = getValue(roleData, MsdkConstant.SUBMIT_TIME_CREATE);
+            String roleVip = getValue(roleData, MsdkConstant.SUBMIT_ROLE_VIP);
+            String roleBalance = getValue(roleData, MsdkConstant.SUBMIT_ROLE_BALANCE,C.o(""));
+            String rolePartyName = getValue(roleData, MsdkConstant.SUBMIT_ROLE_PARTYNAME,C.o(""));
+            String roleFightValue = getValue(roleData, MsdkConstant.SUBMIT_ROLE_FIGHTVALUE,C.o(""));
             // 构建游戏角色信息
             GameRoleInfo gameRoleInfo = new GameRoleInfo();
-            gameRoleInfo.setServerID(payServerId);
-            gameRoleInfo.setServerName(payServerName);
-            gameRoleInfo.setGameRoleName(payRoleName);
-            gameRoleInfo.setGameRoleID(payRoleId);
-            gameRoleInfo.setGameBalance(payRoleBalance);
-            gameRoleInfo.setGameRolePower(payRoleFightValue);
-            gameRoleInfo.setVipLevel(payRoleVIP);
-            gameRoleInfo.setGameUserLevel(payRoleLevel);
-            gameRoleInfo.setPartyName(payRolePartyName);
-            gameRoleInfo.setRoleCreateTime(payRoleCreateTime);
+            gameRoleInfo.setServerID(serverId);
+            gameRoleInfo.setServerName(serverName);
+            gameRoleInfo.setGameRoleName(roleName);
+            gameRoleInfo.setGameRoleID(roleId);
+            gameRoleInfo.setGameBalance(roleBalance);
+            gameRoleInfo.setGameRolePower(roleFightValue);
+            gameRoleInfo.setVipLevel(roleVip);
+            gameRoleInfo.setGameUserLevel(roleLevel);
+            gameRoleInfo.setPartyName(rolePartyName);
+            gameRoleInfo.setRoleCreateTime(roleCreateTime);
             // 创建角色时上报为新角色，进入游戏、升级、更新时上报为已有角色，选服不上报
             if (type.equals(C.o(""))) {
                 User.getInstance().setGameRoleInfo(activity,gameRoleInfo,true);
@@ -375,7 +362,7 @@ public class QuickSdk extends PlatformCore {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 if(C.o("").equals(quick_hw)){
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
@@ -386,7 +373,7 @@ public class QuickSdk extends PlatformCore {
                     },1000);
                 }else {
                     isPlatformInitSuccess = false;
-                    getPlatformCallBack().onInitFail(s);
+                    getPlatformCallBack().onInitFail(msg);
                 }
             }
         });
@@ -410,9 +397,9 @@ public class QuickSdk extends PlatformCore {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 isLogin = false;
-                getPlatformCallBack().onLoginFail(s);
+                getPlatformCallBack().onLoginFail(msg);
             }
         });
 
@@ -429,8 +416,8 @@ public class QuickSdk extends PlatformCore {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                getPlatformCallBack().onLogoutFail(s);
+            public void onFailed(String msg, String trace) {
+                getPlatformCallBack().onLogoutFail(msg);
             }
         });
 
@@ -444,8 +431,8 @@ public class QuickSdk extends PlatformCore {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                handleLoginAndSwitchCallbackFail(true, s);
+            public void onFailed(String msg, String trace) {
+                handleLoginAndSwitchCallbackFail(true, msg);
             }
 
             @Override
@@ -502,7 +489,7 @@ public class QuickSdk extends PlatformCore {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String msg, String trace) {
                 getPlatformCallBack().onExitGameFail();
             }
         });
@@ -521,9 +508,9 @@ public class QuickSdk extends PlatformCore {
                     }
 
                     @Override
-                    public void onFail(String extras) {
+                    public void onFail(String msg) {
                         isLogin = false;
-                        handleLoginAndSwitchCallbackFail(isPlatformSwitch, extras);
+                        handleLoginAndSwitchCallbackFail(isPlatformSwitch, msg);
                     }
 
                     @Override
