@@ -22,10 +22,8 @@ public class MsdkConstant {
     public static final String SUBMIT_ROLE_VIP = "submit_role_vip";
     public static final String SUBMIT_ROLE_BALANCE = "submit_role_balance";
     public static final String SUBMIT_ROLE_PARTYNAME = "submit_role_partyname";
-    public static final String SUBMIT_ROLE_GENDER = "submit_role_gender";
     public static final String SUBMIT_ROLE_FIGHTVALUE = "submit_role_fightvalue";
     public static final String SUBMIT_ROLE_PROFESSION = "submit_role_profession";
-    public static final String SUBMIT_EXTRA = "submit_extra";
 
     public static final String LOGIN_USER_ID = "user_id";
     public static final String LOGIN_USER_NAME = "user_name";
